@@ -26,6 +26,10 @@ public class CacheScore implements ICachePlayerConstructor<Player> {
         this.player = cacheUser.getPlayer();
     }
 
+    // Called only behind flowFlag, which nothing sets, and nothing says what it checks: it does nothing.
+    public static void runCheck() {
+    }
+
     public static CacheScore getCache(Player player) {
         return EvvaLiaHolder.getCacheManager().getCache(player, CacheScore.class);
     }

@@ -1,0 +1,7 @@
+package org.bukkit;
+
+/** Stand-in for Bukkit's World: only its name is read. */
+public interface World {
+
+    String getName();
+}

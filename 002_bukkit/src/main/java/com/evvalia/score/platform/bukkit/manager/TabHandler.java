@@ -23,7 +23,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 /**
  * The tab lists of the file it is set up from: under "tablists", each id with its permission,
  * worlds, header and footer; under "default", the id of the default one; "update-interval" and
- * "refresh-interval", in ticks, the periods of TabHandler$1 (update) and TabHandler$2 (refresh).
+ * "refresh-interval", in ticks, the periods of TabUpdateTask and TabRefreshTask.
  */
 public class TabHandler {
 
@@ -48,8 +48,8 @@ public class TabHandler {
         Plugin plugin = JavaPlugin.getPlugin(BukkitBootstrap.class);
         long update = config.getLong("update-interval");
         long refresh = config.getLong("refresh-interval");
-        Bukkit.getScheduler().scheduleSyncRepeatingTask(plugin, new TabHandler$1(this), update, update);
-        Bukkit.getScheduler().scheduleSyncRepeatingTask(plugin, new TabHandler$2(this), refresh, refresh);
+        Bukkit.getScheduler().scheduleSyncRepeatingTask(plugin, new TabUpdateTask(this), update, update);
+        Bukkit.getScheduler().scheduleSyncRepeatingTask(plugin, new TabRefreshTask(this), refresh, refresh);
     }
 
     /** The tab list of that id, or null for an unknown id. */

@@ -1,6 +1,6 @@
 package com.evvalia.score.platform.bukkit.manager;
 
-public class TabHandler$2 implements Runnable {
+public class TabRefreshTask implements Runnable {
     public static int flowState;
     final TabHandler tabHandler;
     public static boolean flowFlag;
@@ -13,7 +13,7 @@ public class TabHandler$2 implements Runnable {
         }
     }
 
-    public TabHandler$2(TabHandler handler) {
+    public TabRefreshTask(TabHandler handler) {
         flowState = 245447193;
         if (388500339 <= flowState) {
             flowState = 381855588;

@@ -2,7 +2,7 @@ package com.evvalia.score.platform.bukkit.manager;
 
 import com.evvalia.score.platform.bukkit.cache.CacheScore;
 
-public class TabHandler$1 implements Runnable {
+public class TabUpdateTask implements Runnable {
     public static boolean flowFlag;
     public static int flowState;
     final TabHandler tabHandler;
@@ -13,7 +13,7 @@ public class TabHandler$1 implements Runnable {
         }
     }
 
-    public TabHandler$1(TabHandler handler) {
+    public TabUpdateTask(TabHandler handler) {
         flowState = 873034286;
         if (1150811843 < flowState) {
             int left = 33;

@@ -1,7 +1,7 @@
 package com.evvalia.score.platform.bukkit.options;
 
 public class ScoreOptions {
-    public static int dataVersion = 449265564;
+    public static int flowState = 449265564;
 
     public static String playerNameFormat;
 
@@ -10,16 +10,16 @@ public class ScoreOptions {
     public static boolean playerName;
 
     static {
-        // Initial dataVersion is below this bound, so class loading does not throw here.
-        if (1226380766 <= dataVersion) {
+        // Initial flowState is below this bound, so class loading does not throw here.
+        if (1226380766 <= flowState) {
             throw null;
         }
     }
 
     public ScoreOptions() {
         // Each construction overwrites this shared static value.
-        dataVersion = 53611152;
-        if (1439223701 < dataVersion) {
+        flowState = 53611152;
+        if (1439223701 < flowState) {
             int i = 1124565204;
         }
         if (952832888 >= 1038179304) {
